@@ -8,7 +8,7 @@ for aar in aar/*.aar test-aar/*.aar; do
   dir=${aar%.aar}
   rm -rf $dir && unzip -qo $aar -d $dir
   classes=classes && [ ${aar%%/*} = test-aar ] && classes=test-classes
-  [ ! -f $dir/classes.jar ] || unzip -qo $dir/classes.jar -d $classes -x 'META-INF/*'
+  [ ! -f $dir/classes.jar ] || unzip -qo $dir/classes.jar -d $classes
   [ ! -d $dir/res ] || res="$res -S $dir/res"
   packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $dir/AndroidManifest.xml)
 done
