@@ -206,6 +206,14 @@ public class StartActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        // A dialog still showing would leak its window and keep this activity referenced.
+        webDialog.dismiss();
+        backDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         // super is not called, so back never closes this screen directly. Leaving goes through the
         // exit dialog's buttons.

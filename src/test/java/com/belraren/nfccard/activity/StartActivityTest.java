@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,16 @@ public class StartActivityTest {
         click(activity.webDialog.findViewById(R.id.rl_agree));
         assertFalse(activity.webDialog.isShowing());
         assertFalse(launch().webDialog.isShowing());
+    }
+
+    @Test
+    public void dialogsCloseWhenScreenIsDestroyed() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity activity = controller.get();
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        assertFalse(activity.webDialog.isShowing());
+        assertFalse(activity.backDialog.isShowing());
     }
 
     @Test
