@@ -31,12 +31,10 @@ public class StartActivity_ViewBinding implements Unbinder {
     // findRequiredView fails with the quoted description if the layout has no view with this id.
     view = Utils.findRequiredView(source, R.id.rl_start, "field 'start' and method 'onClickStart'");
     Utils.castView(view, R.id.rl_start, "field 'start'", RelativeLayout.class);
-    target.getClass();
     startView = view;
     view.setOnClickListener(new StartClickListener(target));
     view = Utils.findRequiredView(source, R.id.rl_history, "field 'history' and method 'onClickHistory'");
     Utils.castView(view, R.id.rl_history, "field 'history'", RelativeLayout.class);
-    target.getClass();
     historyView = view;
     view.setOnClickListener(new HistoryClickListener(target));
     target.versionName = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'versionName'", TextView.class);
@@ -65,16 +63,12 @@ public class StartActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.getClass();
-    target.getClass();
     target.versionName = null;
     target.rlBanner = null;
 
-    target.getClass();
     // Removing the listeners means the views no longer reference the activity through them.
     startView.setOnClickListener(null);
     startView = null;
-    target.getClass();
     historyView.setOnClickListener(null);
     historyView = null;
     shareView.setOnClickListener(null);
