@@ -15,7 +15,7 @@ public final class HistoryClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(View p0) {
-    activity.onClickHistory(p0);
+  public final void doClick(View view) {
+    activity.onClickHistory(view);
   }
 }

@@ -15,7 +15,7 @@ public final class StartClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(View p0) {
-    activity.onClickStart(p0);
+  public final void doClick(View view) {
+    activity.onClickStart(view);
   }
 }
